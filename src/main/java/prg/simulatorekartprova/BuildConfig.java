@@ -1,0 +1,5 @@
+package prg.simulatorekartprova;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean("true");
+}
