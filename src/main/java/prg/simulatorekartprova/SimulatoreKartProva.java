@@ -132,6 +132,7 @@ public class SimulatoreKartProva extends Activity  {
 						tr = 0;
 						tr2 = 0;
 						gas = VSGasMin;
+						ii = 0;
 						
 						if (mThread != null) {
 							mThread = null;
@@ -162,8 +163,6 @@ public class SimulatoreKartProva extends Activity  {
 				        };
 				        mThread.start();
 				       
-						ii = 0;
-						
 						break;
 					case R.id.butRisultati:
 						if (lingua.equals("ITA")) {												    					
