@@ -2,7 +2,7 @@ package prg.simulatorekartprova;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -186,7 +186,7 @@ public class MainScreenTest {
         assertEquals("13", App.memoria().getString("vota", ""));
         ShadowAlertDialog.reset();
         App.launch();
-        assertNotEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
