@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,11 +47,20 @@ final class App {
         joinWorkers(before);
     }
 
-    static void joinWorkers(Set<Thread> before) throws InterruptedException {
+    /** The simulation's worker threads started since {@code before}. */
+    static List<Thread> workers(Set<Thread> before) {
+        List<Thread> workers = new ArrayList<>();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (!before.contains(thread) && thread.getClass().getName().startsWith("prg.")) {
-                thread.join(60000);
+                workers.add(thread);
             }
+        }
+        return workers;
+    }
+
+    static void joinWorkers(Set<Thread> before) throws InterruptedException {
+        for (Thread worker : workers(before)) {
+            worker.join(60000);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

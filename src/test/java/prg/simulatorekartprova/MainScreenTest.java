@@ -57,9 +57,8 @@ public class MainScreenTest {
         // The worker waits on the progress bar after its first step while Stop is pressed.
         synchronized (progress) {
             App.click(main, R.id.butStart);
-            for (Thread worker : Thread.getAllStackTraces().keySet()) {
-                while (!before.contains(worker) && worker.getClass().getName().startsWith("prg.")
-                        && worker.getState() != Thread.State.BLOCKED) {
+            for (Thread worker : App.workers(before)) {
+                while (worker.getState() != Thread.State.BLOCKED) {
                     Thread.yield();
                 }
             }
