@@ -185,7 +185,7 @@ public class SimulatoreKartProva extends Activity  {
 								
 						break;
 					case R.id.butStop:
-						fine();
+						running = false;
 						
 						break;
 					case R.id.butInput:
@@ -1083,8 +1083,9 @@ public class SimulatoreKartProva extends Activity  {
 	}
 	
 	/**
-	 * Called when the loop ends, from Tracciato on the last segment, and from the Stop button. It
-	 * stores the last split and the segment index reached, and saves markers 0..4 to preferences.
+	 * Called once per run when the worker loop ends (Stop only clears running). It stores the last
+	 * split and the segment index reached, which also ends the sections not reached, and saves
+	 * markers 0..4 to preferences.
 	 */
 	private void fine() {
 		
@@ -1094,7 +1095,7 @@ public class SimulatoreKartProva extends Activity  {
 				
 				// The last split is the elapsed time minus the sum of the earlier ones.
 				tInter[4] = t - tInterTot;
-				marker[ii] = Nt;
+				for (int k = ii; k < 5; k++) {marker[k] = Nt;}
 			
 		// The worker loop checks running, so clearing it ends the simulation after the current
 		// step. The thread reference is only dropped, not joined.

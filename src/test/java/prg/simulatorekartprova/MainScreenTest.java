@@ -10,10 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.widget.ProgressBar;
+import com.androidplot.xy.LineAndPointRenderer;
+import com.androidplot.xy.XYPlot;
+import com.androidplot.xy.XYSeries;
+import java.lang.reflect.Field;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,27 +58,60 @@ public class MainScreenTest {
     }
 
     @Test
-    public void stopEndsTheLapEarlyAndSavesTheMarkersReached() throws Exception {
-        Activity main = App.launch().get();
-        ProgressBar progress = main.findViewById(R.id.progressBar1);
+    public void stopPartWaySavesTheSplitsAndMarkersReachedAndTheMapDrawsThem() throws Exception {
+        SimulatoreKartProva main = (SimulatoreKartProva) App.launch().get();
+        CountDownLatch held = new CountDownLatch(1), stopped = new CountDownLatch(1);
+        // The worker waits at 30 % of the lap, past the first split, while Stop is pressed.
+        ProgressBar at30 = new ProgressBar(main) {
+            @Override
+            public synchronized void setProgress(int value) {
+                if (value >= 30 && held.getCount() > 0) {
+                    held.countDown();
+                    try {
+                        stopped.await();
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                super.setProgress(value);
+            }
+        };
+        Field progress = SimulatoreKartProva.class.getDeclaredField("progress");
+        progress.setAccessible(true);
+        progress.set(main, at30);
         Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
 
-        // The worker waits on the progress bar after its first step while Stop is pressed.
-        synchronized (progress) {
-            App.click(main, R.id.butStart);
-            for (Thread worker : App.workers(before)) {
-                while (worker.getState() != Thread.State.BLOCKED) {
-                    Thread.yield();
-                }
-            }
-            App.click(main, R.id.butStop);
-        }
+        App.click(main, R.id.butStart);
+        assertTrue(held.await(60, TimeUnit.SECONDS));
+        App.click(main, R.id.butStop);
+        stopped.countDown();
         App.joinWorkers(before);
         App.click(main, R.id.butRisultati);
 
-        assertEquals("0 0 0 0 0", App.markers());
-        assertTrue(progress.getProgress() < 5);
-        assertEquals("0.03 s", App.text(main, R.id.txtTempo));
+        // The five splits add up to the time shown, the sections not reached end at the stop.
+        assertEquals("19.35 s", App.text(main, R.id.txtTempo));
+        String log = App.text(main, R.id.txtLog);
+        assertTrue(log, log.contains("Intertempi:\n16.07 0.0 0.0 0.0 3.27\n"));
+        assertEquals("52 79 79 79 79", App.markers());
+        App.click(main, R.id.butTracciati);
+        XYPlot map = App.open(main).get().findViewById(R.id.mySimpleXYPlotMappa);
+        List<XYSeries> lines = map.getSeriesListForRenderer(LineAndPointRenderer.class);
+        assertEquals(52, lines.get(0).size());
+        assertEquals(0, lines.get(4).size());
+        map.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void stopAfterAWholeLapLeavesItsResults() throws Exception {
+        Activity main = App.launch().get();
+        App.lap(main);
+
+        App.click(main, R.id.butStop);
+        App.click(main, R.id.butRisultati);
+
+        assertEquals("59.38 s", App.text(main, R.id.txtTempo));
+        assertTrue(App.text(main, R.id.txtLog).contains("Intertempi:\n16.07 8.71 8.38 12.11 14.11\n"));
+        assertEquals("52 117 182 266 354", App.markers());
     }
 
     @Test
