@@ -133,6 +133,7 @@ public class SimulatoreKartProva extends Activity  {
 						tr2 = 0;
 						gas = VSGasMin;
 						ii = 0;
+						tInter = new double[5]; tInterTot = 0;
 						
 						if (mThread != null) {
 							mThread = null;

@@ -57,15 +57,13 @@ public class MainScreenTest {
         assertEquals("52 117 182 266 354", App.markers());
     }
 
-    @Test
-    public void stopPartWaySavesTheSplitsAndMarkersReachedAndTheMapDrawsThem() throws Exception {
-        SimulatoreKartProva main = (SimulatoreKartProva) App.launch().get();
+    /** Start, and press Stop while the worker waits at {@code percent} of the lap. */
+    private static void stopAt(SimulatoreKartProva main, int percent) throws Exception {
         CountDownLatch held = new CountDownLatch(1), stopped = new CountDownLatch(1);
-        // The worker waits at 30 % of the lap, past the first split, while Stop is pressed.
-        ProgressBar at30 = new ProgressBar(main) {
+        ProgressBar bar = new ProgressBar(main) {
             @Override
             public synchronized void setProgress(int value) {
-                if (value >= 30 && held.getCount() > 0) {
+                if (value >= percent && held.getCount() > 0) {
                     held.countDown();
                     try {
                         stopped.await();
@@ -78,7 +76,7 @@ public class MainScreenTest {
         };
         Field progress = SimulatoreKartProva.class.getDeclaredField("progress");
         progress.setAccessible(true);
-        progress.set(main, at30);
+        progress.set(main, bar);
         Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
 
         App.click(main, R.id.butStart);
@@ -87,6 +85,14 @@ public class MainScreenTest {
         stopped.countDown();
         App.joinWorkers(before);
         App.click(main, R.id.butRisultati);
+    }
+
+    @Test
+    public void stopPartWaySavesTheSplitsAndMarkersReachedAndTheMapDrawsThem() throws Exception {
+        SimulatoreKartProva main = (SimulatoreKartProva) App.launch().get();
+
+        // Stop at 30 % of the lap, past the first split.
+        stopAt(main, 30);
 
         // The five splits add up to the time shown, the sections not reached end at the stop.
         assertEquals("19.35 s", App.text(main, R.id.txtTempo));
@@ -102,8 +108,8 @@ public class MainScreenTest {
     }
 
     @Test
-    public void stopAfterAWholeLapLeavesItsResults() throws Exception {
-        Activity main = App.launch().get();
+    public void stopAfterAWholeLapLeavesItsResultsAndANextRunStartsWithoutThem() throws Exception {
+        SimulatoreKartProva main = (SimulatoreKartProva) App.launch().get();
         App.lap(main);
 
         App.click(main, R.id.butStop);
@@ -112,6 +118,16 @@ public class MainScreenTest {
         assertEquals("59.38 s", App.text(main, R.id.txtTempo));
         assertTrue(App.text(main, R.id.txtLog).contains("Intertempi:\n16.07 8.71 8.38 12.11 14.11\n"));
         assertEquals("52 117 182 266 354", App.markers());
+
+        // A second run stopped before its first split keeps none of the lap's splits.
+        stopAt(main, 10);
+
+        assertEquals("11.85 s", App.text(main, R.id.txtTempo));
+        String log = App.text(main, R.id.txtLog);
+        assertTrue(log, log.endsWith("Intertempi:\n0.0 0.0 0.0 0.0 11.85\ntempoTotale = 11.85 s\n"));
+        assertEquals("27 27 27 27 27", App.markers());
+        App.click(main, R.id.butTracciati);
+        assertNotNull(App.open(main).get().findViewById(R.id.mySimpleXYPlotMappa));
     }
 
     @Test
