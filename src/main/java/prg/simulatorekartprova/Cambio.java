@@ -230,9 +230,9 @@ public class Cambio extends Activity
 			String strPignMot = etxtPignMot.getText().toString();
 			String strCorMot = etxtCorMot.getText().toString();
 						
-			// Fields are compared as text, so only an empty field or the exact text "0" is
-			// rejected here; any other text goes on to Double.parseDouble.
-			if ( !strCorPrim1.equals("") && !strCorPrim2.equals("") && !strCorPrim3.equals("") && !strCorPrim4.equals("") && !strCorPrim5.equals("") && !strCorPrim6.equals("") && !strCorSec1.equals("") && !strCorSec2.equals("") && !strCorSec3.equals("") && !strCorSec4.equals("") && !strCorSec5.equals("") && !strCorSec6.equals("") && !strPignone.equals("") && !strCorona.equals("") && !strPignMot.equals("") && !strCorMot.equals("") && !strCorPrim1.equals("0") && !strCorPrim2.equals("0") && !strCorPrim3.equals("0") && !strCorPrim4.equals("0") && !strCorPrim5.equals("0") && !strCorPrim6.equals("0") && !strCorSec1.equals("0") && !strCorSec2.equals("0") && !strCorSec3.equals("0") && !strCorSec4.equals("0") && !strCorSec5.equals("0") && !strCorSec6.equals("0") && !strPignone.equals("0") && !strCorona.equals("0") && !strPignMot.equals("0") && !strCorMot.equals("0"))
+			// An empty field, or one that holds no number or a zero ("0", "0.0", "."), is
+			// rejected here; the rest go on to Double.parseDouble.
+			if ( !strCorPrim1.equals("") && !strCorPrim2.equals("") && !strCorPrim3.equals("") && !strCorPrim4.equals("") && !strCorPrim5.equals("") && !strCorPrim6.equals("") && !strCorSec1.equals("") && !strCorSec2.equals("") && !strCorSec3.equals("") && !strCorSec4.equals("") && !strCorSec5.equals("") && !strCorSec6.equals("") && !strPignone.equals("") && !strCorona.equals("") && !strPignMot.equals("") && !strCorMot.equals("") && !nullo(strCorPrim1) && !nullo(strCorPrim2) && !nullo(strCorPrim3) && !nullo(strCorPrim4) && !nullo(strCorPrim5) && !nullo(strCorPrim6) && !nullo(strCorSec1) && !nullo(strCorSec2) && !nullo(strCorSec3) && !nullo(strCorSec4) && !nullo(strCorSec5) && !nullo(strCorSec6) && !nullo(strPignone) && !nullo(strCorona) && !nullo(strPignMot) && !nullo(strCorMot))
 			{
               // Each gear ratio is primary teeth over secondary teeth. With the butTmk9 preset,
               // 1st gear is 13/33 = 0.393939..., shown as 0.3939.
@@ -380,6 +380,15 @@ public class Cambio extends Activity
       // Math.round returns a long, and dividing it by the double scale gives a double again.
       // Trailing zeros are not kept, so 0.5 prints as "0.5".
       return Math.round(x * scale) / scale;
+    }
+    
+    /**
+     * True when the text is no number, such as ".", or a zero written in any form, such as "0.0".
+     */
+    private static boolean nullo(String s)
+    {
+      try { return Double.parseDouble(s) == 0; }
+      catch (NumberFormatException e) { return true; }
     }
     
     /**

@@ -515,26 +515,27 @@ public class Input extends Activity
 
 					
 					
-					// Every field, including the model name, must be non-empty. A single empty
-					// field blocks the whole save, so nothing is written, not even the fields that
-					// were filled. A field holding only spaces counts as filled.
-					if (strModello.equals("") ||strRaggioRuote.equals("") || strCoefAtrVol.equals("") || strCoefAtrSta.equals("") ||
-							strCoefAtrDin.equals("") || strAreaFrontale.equals("") || strCoefAereodin.equals("")||
-							strCoefPort.equals("") || strMassa.equals("") || strMassaTraz.equals("") || 
-							strMomInerziaRuota.equals("") || strMomInerziaMotore.equals("") || strNruote.equals("")||
-							strRapTrasmis1.equals("") || strRapTrasmis2.equals("") || strRapTrasmis3.equals("")||
-							strRapTrasmis4.equals("") || strRapTrasmis5.equals("") || strRapTrasmis6.equals("")||
-							strRendimento1.equals("") || strRendimento2.equals("") || strRendimento3.equals("")||
-							strRendimento4.equals("") || strRendimento5.equals("") || strRendimento6.equals("")||
-							strMarceDisp.equals("")|| strRapportoPonte.equals("") || strRendPignoneCorona.equals("")||
-							strNgiri0.equals("")||strPotenza0.equals("")||strNgiri1.equals("")||strPotenza1.equals("")
-							||strNgiri2.equals("")||strPotenza2.equals("")||strNgiri3.equals("")||strPotenza3.equals("")||strNgiri4.equals("")||strPotenza4.equals("")||
-							strNgiri5.equals("")||strPotenza5.equals("")||strNgiri6.equals("")||strPotenza6.equals("")||strNgiri7.equals("")||strPotenza7.equals("")||
-							strNgiri8.equals("")||strPotenza8.equals("")||strNgiri9.equals("")||strPotenza9.equals("")||strNgiri10.equals("")||strPotenza10.equals("")||
-							strNgiri11.equals("")||strPotenza11.equals("")||strNgiri12.equals("")||strPotenza12.equals("")||strNgiri13.equals("")||strPotenza13.equals("")||
-							strNgiri14.equals("")||strPotenza14.equals("")||strNgiri15.equals("")||strPotenza15.equals("")||strNgiri16.equals("")||strPotenza16.equals("")||
-							strNgiri17.equals("")||strPotenza17.equals("")||strNgiri18.equals("")||strPotenza18.equals("")||strNgiri19.equals("")||strPotenza19.equals("")||
-							strNgiri20.equals("")||strPotenza20.equals(""))
+					// Every field, including the model name, must be non-empty, and every number
+					// field must hold a number ("." holds none). A single such field blocks the
+					// whole save, so nothing is written, not even the fields that were filled. A
+					// model name holding only spaces counts as filled.
+					if (strModello.equals("") ||vuoto(strRaggioRuote) || vuoto(strCoefAtrVol) || vuoto(strCoefAtrSta) ||
+							vuoto(strCoefAtrDin) || vuoto(strAreaFrontale) || vuoto(strCoefAereodin)||
+							vuoto(strCoefPort) || vuoto(strMassa) || vuoto(strMassaTraz) || 
+							vuoto(strMomInerziaRuota) || vuoto(strMomInerziaMotore) || vuoto(strNruote)||
+							vuoto(strRapTrasmis1) || vuoto(strRapTrasmis2) || vuoto(strRapTrasmis3)||
+							vuoto(strRapTrasmis4) || vuoto(strRapTrasmis5) || vuoto(strRapTrasmis6)||
+							vuoto(strRendimento1) || vuoto(strRendimento2) || vuoto(strRendimento3)||
+							vuoto(strRendimento4) || vuoto(strRendimento5) || vuoto(strRendimento6)||
+							vuoto(strMarceDisp)|| vuoto(strRapportoPonte) || vuoto(strRendPignoneCorona)||
+							vuoto(strNgiri0)||vuoto(strPotenza0)||vuoto(strNgiri1)||vuoto(strPotenza1)
+							||vuoto(strNgiri2)||vuoto(strPotenza2)||vuoto(strNgiri3)||vuoto(strPotenza3)||vuoto(strNgiri4)||vuoto(strPotenza4)||
+							vuoto(strNgiri5)||vuoto(strPotenza5)||vuoto(strNgiri6)||vuoto(strPotenza6)||vuoto(strNgiri7)||vuoto(strPotenza7)||
+							vuoto(strNgiri8)||vuoto(strPotenza8)||vuoto(strNgiri9)||vuoto(strPotenza9)||vuoto(strNgiri10)||vuoto(strPotenza10)||
+							vuoto(strNgiri11)||vuoto(strPotenza11)||vuoto(strNgiri12)||vuoto(strPotenza12)||vuoto(strNgiri13)||vuoto(strPotenza13)||
+							vuoto(strNgiri14)||vuoto(strPotenza14)||vuoto(strNgiri15)||vuoto(strPotenza15)||vuoto(strNgiri16)||vuoto(strPotenza16)||
+							vuoto(strNgiri17)||vuoto(strPotenza17)||vuoto(strNgiri18)||vuoto(strPotenza18)||vuoto(strNgiri19)||vuoto(strPotenza19)||
+							vuoto(strNgiri20)||vuoto(strPotenza20))
 					{
 					       // Toast text exists only for "ITA" and "ENG". With any other stored
 					       // language the save is still blocked, but no message is shown.
@@ -549,27 +550,27 @@ public class Input extends Activity
 					}
 					else 
 					{
-						// Runs only after the empty check has passed. It matches the exact text
-						// "0", so "0.0" or "00" get through. The lift coefficient, both moments of
-						// inertia, the wheel count and the gear count are not in this list, so
-						// they may be "0" at this point; the wheel and gear counts are filtered
-						// again at save time.
-						if (strModello.equals("0") ||strRaggioRuote.equals("0") || strCoefAtrVol.equals("0") || strCoefAtrSta.equals("0") ||
-								strCoefAtrDin.equals("0") || strAreaFrontale.equals("0") || strCoefAereodin.equals("0")||
-								strMassa.equals("0") || strMassaTraz.equals("0") ||
-								strRapTrasmis1.equals("0") || strRapTrasmis2.equals("0") || strRapTrasmis3.equals("0")||
-								strRapTrasmis4.equals("0") || strRapTrasmis5.equals("0") || strRapTrasmis6.equals("0")||
-								strRendimento1.equals("0") || strRendimento2.equals("0") || strRendimento3.equals("0")||
-								strRendimento4.equals("0") || strRendimento5.equals("0") || strRendimento6.equals("0")||
-								strRapportoPonte.equals("0") || strRendPignoneCorona.equals("0")||
-								strNgiri0.equals("0")||strPotenza0.equals("0")||strNgiri1.equals("0")||strPotenza1.equals("0")
-								||strNgiri2.equals("0")||strPotenza2.equals("0")||strNgiri3.equals("0")||strPotenza3.equals("0")||strNgiri4.equals("0")||strPotenza4.equals("0")||
-								strNgiri5.equals("0")||strPotenza5.equals("0")||strNgiri6.equals("0")||strPotenza6.equals("0")||strNgiri7.equals("0")||strPotenza7.equals("0")||
-								strNgiri8.equals("0")||strPotenza8.equals("0")||strNgiri9.equals("0")||strPotenza9.equals("0")||strNgiri10.equals("0")||strPotenza10.equals("0")||
-								strNgiri11.equals("0")||strPotenza11.equals("0")||strNgiri12.equals("0")||strPotenza12.equals("0")||strNgiri13.equals("0")||strPotenza13.equals("0")||
-								strNgiri14.equals("0")||strPotenza14.equals("0")||strNgiri15.equals("0")||strPotenza15.equals("0")||strNgiri16.equals("0")||strPotenza16.equals("0")||
-								strNgiri17.equals("0")||strPotenza17.equals("0")||strNgiri18.equals("0")||strPotenza18.equals("0")||strNgiri19.equals("0")||strPotenza19.equals("0")||
-								strNgiri20.equals("0")||strPotenza20.equals("0"))
+						// Runs only after the empty check has passed, so each number field holds a
+						// number; a zero in any form, such as "0" or "0.0", is caught. The lift
+						// coefficient, both moments of inertia, the wheel count and the gear count
+						// are not in this list, so they may be "0" at this point; the wheel and
+						// gear counts are filtered again at save time.
+						if (strModello.equals("0") ||nullo(strRaggioRuote) || nullo(strCoefAtrVol) || nullo(strCoefAtrSta) ||
+								nullo(strCoefAtrDin) || nullo(strAreaFrontale) || nullo(strCoefAereodin)||
+								nullo(strMassa) || nullo(strMassaTraz) ||
+								nullo(strRapTrasmis1) || nullo(strRapTrasmis2) || nullo(strRapTrasmis3)||
+								nullo(strRapTrasmis4) || nullo(strRapTrasmis5) || nullo(strRapTrasmis6)||
+								nullo(strRendimento1) || nullo(strRendimento2) || nullo(strRendimento3)||
+								nullo(strRendimento4) || nullo(strRendimento5) || nullo(strRendimento6)||
+								nullo(strRapportoPonte) || nullo(strRendPignoneCorona)||
+								nullo(strNgiri0)||nullo(strPotenza0)||nullo(strNgiri1)||nullo(strPotenza1)
+								||nullo(strNgiri2)||nullo(strPotenza2)||nullo(strNgiri3)||nullo(strPotenza3)||nullo(strNgiri4)||nullo(strPotenza4)||
+								nullo(strNgiri5)||nullo(strPotenza5)||nullo(strNgiri6)||nullo(strPotenza6)||nullo(strNgiri7)||nullo(strPotenza7)||
+								nullo(strNgiri8)||nullo(strPotenza8)||nullo(strNgiri9)||nullo(strPotenza9)||nullo(strNgiri10)||nullo(strPotenza10)||
+								nullo(strNgiri11)||nullo(strPotenza11)||nullo(strNgiri12)||nullo(strPotenza12)||nullo(strNgiri13)||nullo(strPotenza13)||
+								nullo(strNgiri14)||nullo(strPotenza14)||nullo(strNgiri15)||nullo(strPotenza15)||nullo(strNgiri16)||nullo(strPotenza16)||
+								nullo(strNgiri17)||nullo(strPotenza17)||nullo(strNgiri18)||nullo(strPotenza18)||nullo(strNgiri19)||nullo(strPotenza19)||
+								nullo(strNgiri20)||nullo(strPotenza20))
 						{
 						       if(lingua.equals("ITA"))
 						    	   alert("Campo nullo");
@@ -902,6 +903,21 @@ public class Input extends Activity
 		}
 		
 	}
+	     /**
+	      * True when the text is no number: empty, or such as "." or "-".
+	      */
+	     private static boolean vuoto(String s)
+		{
+			try { Double.parseDouble(s); return false; }
+			catch (NumberFormatException e) { return true; }
+		}
+	     /**
+	      * True when the number is a zero in any form, such as "0" or "0.0".
+	      */
+	     private static boolean nullo(String s)
+		{
+			return Double.parseDouble(s) == 0;
+		}
 	     /**
 	      * Shows a long toast for the validation messages. The screen stays open and the entered
 	      * text is left untouched, so the user can correct it and press OK again.

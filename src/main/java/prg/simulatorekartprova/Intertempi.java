@@ -117,11 +117,14 @@ public class Intertempi extends Activity {
 	    			}
 	    		
 	    		// Parses the field text again instead of the strings read above. Both come from
-	    		// the same EditText within the same click.
+	    		// the same EditText within the same click. A value too long for an int leaves
+	    		// sezione1 at 0, so it is rejected below as invalid.
+	    		try {
 	    		sezione1=Integer.parseInt(etxtSezione1.getText().toString());
 	    		sezione2=Integer.parseInt(etxtSezione2.getText().toString());
 	    		sezione3=Integer.parseInt(etxtSezione3.getText().toString());
 	    		sezione4=Integer.parseInt(etxtSezione4.getText().toString());
+	    		} catch (NumberFormatException e) {sezione1=0;}
 	    		// The remainder: 20+20+20+20 leaves 20, while 30+30+30+9 leaves 1 and is rejected
 	    		// below.
 	    		sezione5=100-sezione1-sezione2-sezione3-sezione4;

@@ -57,7 +57,8 @@ public class SimulatoreKartProva extends Activity  {
 		 * Segment index at which each split was recorded.
 		 */
 		private int[] marker = new int[5];
-		private boolean abs,running;
+		private boolean abs;
+		private volatile boolean running;
 		private Thread mThread;
 		
 	    private int vota;
@@ -125,6 +126,10 @@ public class SimulatoreKartProva extends Activity  {
 				public void onClick(View v) {
 					switch (v.getId()) {
 					case R.id.butStart:
+						// A run still going ends, and is waited for, before the next one is set up.
+						running = false;
+						Thread corsa = mThread;
+						if (corsa != null) try {corsa.join();} catch (InterruptedException e) {}
 						// Avvio Threads
 						Inizializzazione();
 						// Gear-change timers and throttle start from zero and the minimum for
@@ -146,8 +151,8 @@ public class SimulatoreKartProva extends Activity  {
 				        mThread = new Thread() {
 				            public void run() {
 				               
-				                // Runs until Stop clears running or posiz reaches totale. Progress
-				                // is a percentage: 500 m of 1000 m gives 50.
+				                // Runs until Stop, Start or Exit clears running or posiz reaches
+				                // totale. Progress is a percentage: 500 m of 1000 m gives 50.
 				                while (running && posiz < totale) {				                	
 				                   
 				                	TimerDinamica();
@@ -229,6 +234,7 @@ public class SimulatoreKartProva extends Activity  {
 		    		    editor.putString("vota",String.valueOf(vota));
 		    		   
 		    		    editor.commit();		    		    
+		    		    running = false;
 		    		    finish();
 										
 						break;
@@ -325,6 +331,7 @@ public class SimulatoreKartProva extends Activity  {
 		posiz = 0; // posizione iniziale s0
 		// controllo motore;
 		ig = 0; // inizio dal primo regime di giri
+		im = 0; // e dalla prima marcia
 		GiriMotCalc = ngiri[ig];
 		// controllo autovettura;
 		pi = 3.141592654; // pigreco
@@ -348,9 +355,8 @@ public class SimulatoreKartProva extends Activity  {
 		LtTot = 0;
 		Nt = 0; // inizio tracciato dal quale verrà analizzato il primo intervallo di lunghezza Lt[Nt]
 		
-		// Scaled in place. The value is reloaded from preferences only in TrasferisciValori, so
-		// each further Start without an onResume in between scales it again.
-		coefAtrDin = coefAtrDin * intFreno; // <<<<<<<<<<<< per provare modificando l'intensità del coefficiente di attrito dinamico <<<<<<<<<<<<
+		// Scaled from the stored value, so every Start scales it once.
+		coefAtrDin = Double.parseDouble(getSharedPreferences("MEMORIA", 0).getString("coefAtrDin", "1")) * intFreno; // <<<<<<<<<<<< per provare modificando l'intensità del coefficiente di attrito dinamico <<<<<<<<<<<<
 		
 		raggioCurva = Rc[Nt];
 		salitaAngolo = 0;

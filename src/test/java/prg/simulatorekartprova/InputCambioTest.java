@@ -71,6 +71,16 @@ public class InputCambioTest {
         App.click(input, R.id.butOk);
         assertEquals("Campo nullo", ShadowToast.getTextOfLatestToast());
 
+        // A lone point is no number: saved, it would stop the main screen from loading.
+        App.type(input, R.id.etxtMassa, "165");
+        App.type(input, R.id.etxtMomInerziaMotore, ".");
+        App.click(input, R.id.butOk);
+        assertEquals("Campo vuoto", ShadowToast.getTextOfLatestToast());
+        App.type(input, R.id.etxtMomInerziaMotore, "0.0021");
+        App.type(input, R.id.etxtMassa, "0.0");
+        App.click(input, R.id.butOk);
+        assertEquals("Campo nullo", ShadowToast.getTextOfLatestToast());
+
         assertFalse(App.memoria().contains("modello"));
         assertEquals(null, shadowOf(input).getNextStartedActivity());
     }
@@ -176,13 +186,15 @@ public class InputCambioTest {
         assertEquals("Campo vuoto", ShadowToast.getTextOfLatestToast());
         assertFalse(cambio.findViewById(R.id.butConferma).isEnabled());
 
-        App.click(cambio, R.id.butPavesi25);
-        App.click(cambio, R.id.butCalcolaRap);
-        App.type(cambio, R.id.etxtCorMot, "0");
-        App.click(cambio, R.id.butCalcolaRap);
-        assertFalse(cambio.findViewById(R.id.butConferma).isEnabled());
-        assertEquals("Campo vuoto", ShadowToast.getTextOfLatestToast());
-        assertEquals("Download PRO, then one a refusal", 3, ShadowToast.shownToastCount());
+        for (String zeroOrNoNumber : new String[] {"0", "0.0", "."}) {
+            App.click(cambio, R.id.butPavesi25);
+            App.click(cambio, R.id.butCalcolaRap);
+            App.type(cambio, R.id.etxtCorMot, zeroOrNoNumber);
+            App.click(cambio, R.id.butCalcolaRap);
+            assertFalse(zeroOrNoNumber, cambio.findViewById(R.id.butConferma).isEnabled());
+            assertEquals("Campo vuoto", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals("Download PRO, then one for each refusal", 5, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -201,6 +213,17 @@ public class InputCambioTest {
         assertEquals("1.08", App.text(input.get(), R.id.etxtRapTrasmis6));
         assertEquals("0.1689", App.text(input.get(), R.id.etxtRapportoPonte));
         assertFalse(cambio.findViewById(R.id.butConferma).isEnabled());
+
+        // With six gears a lap ends in a gear above 1st; the next lap starts in 1st all the same.
+        App.type(input.get(), R.id.etxtMarceDisp, "6");
+        App.click(input.get(), R.id.butOk);
+        App.comeBack(main);
+        App.lap(main.get());
+        App.click(main.get(), R.id.butRisultati);
+        String firstLap = App.text(main.get(), R.id.txtTempo);
+        App.lap(main.get());
+        App.click(main.get(), R.id.butRisultati);
+        assertEquals(firstLap, App.text(main.get(), R.id.txtTempo));
     }
 
     @Test

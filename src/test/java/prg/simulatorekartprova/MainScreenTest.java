@@ -55,10 +55,20 @@ public class MainScreenTest {
         assertTrue(App.text(main, R.id.txtLog).contains("Simulazione avviata"));
         assertEquals(100, ((ProgressBar) main.findViewById(R.id.progressBar1)).getProgress());
         assertEquals("52 117 182 266 354", App.markers());
+
+        // Start again while a run is going: the run ends and a whole lap runs in its place.
+        pressAt(main, 30, R.id.butStart);
+        assertEquals("59.38 s", App.text(main, R.id.txtTempo));
+        String log = App.text(main, R.id.txtLog);
+        assertTrue(log, log.endsWith("Intertempi:\n16.07 8.71 8.38 12.11 14.11\ntempoTotale = 59.38 s\n"));
+        assertEquals("52 117 182 266 354", App.markers());
     }
 
-    /** Start, and press Stop while the worker waits at {@code percent} of the lap. */
-    private static void stopAt(SimulatoreKartProva main, int percent) throws Exception {
+    /**
+     * Start, and press {@code button} while the worker waits at {@code percent} of the lap; a
+     * worker that the press waits for goes on after a second.
+     */
+    private static void pressAt(Activity main, int percent, int button) throws Exception {
         CountDownLatch held = new CountDownLatch(1), stopped = new CountDownLatch(1);
         ProgressBar bar = new ProgressBar(main) {
             @Override
@@ -66,7 +76,7 @@ public class MainScreenTest {
                 if (value >= percent && held.getCount() > 0) {
                     held.countDown();
                     try {
-                        stopped.await();
+                        stopped.await(1, TimeUnit.SECONDS);
                     } catch (InterruptedException e) {
                         throw new IllegalStateException(e);
                     }
@@ -81,7 +91,7 @@ public class MainScreenTest {
 
         App.click(main, R.id.butStart);
         assertTrue(held.await(60, TimeUnit.SECONDS));
-        App.click(main, R.id.butStop);
+        App.click(main, button);
         stopped.countDown();
         App.joinWorkers(before);
         App.click(main, R.id.butRisultati);
@@ -92,7 +102,7 @@ public class MainScreenTest {
         SimulatoreKartProva main = (SimulatoreKartProva) App.launch().get();
 
         // Stop at 30 % of the lap, past the first split.
-        stopAt(main, 30);
+        pressAt(main, 30, R.id.butStop);
 
         // The five splits add up to the time shown, the sections not reached end at the stop.
         assertEquals("19.35 s", App.text(main, R.id.txtTempo));
@@ -120,7 +130,7 @@ public class MainScreenTest {
         assertEquals("52 117 182 266 354", App.markers());
 
         // A second run stopped before its first split keeps none of the lap's splits.
-        stopAt(main, 10);
+        pressAt(main, 10, R.id.butStop);
 
         assertEquals("11.85 s", App.text(main, R.id.txtTempo));
         String log = App.text(main, R.id.txtLog);

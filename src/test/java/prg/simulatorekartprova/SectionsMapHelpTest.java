@@ -73,6 +73,8 @@ public class SectionsMapHelpTest {
 
         divide(intertempi, "50", "30", "10", "9");
         assertEquals("Valori non validi", ShadowToast.getTextOfLatestToast());
+        divide(intertempi, "99999999999", "20", "20", "20");
+        assertEquals("Valori non validi", ShadowToast.getTextOfLatestToast());
         divide(intertempi, "10", "", "20", "20");
         assertEquals("Campo vuoto", ShadowToast.getTextOfLatestToast());
 
