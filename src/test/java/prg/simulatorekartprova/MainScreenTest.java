@@ -99,7 +99,7 @@ public class MainScreenTest {
 
     @Test
     public void stopPartWaySavesTheSplitsAndMarkersReachedAndTheMapDrawsThem() throws Exception {
-        SimulatoreKartProva main = (SimulatoreKartProva) App.launch().get();
+        Activity main = App.launch().get();
 
         // Stop at 30 % of the lap, past the first split.
         pressAt(main, 30, R.id.butStop);
@@ -119,7 +119,7 @@ public class MainScreenTest {
 
     @Test
     public void stopAfterAWholeLapLeavesItsResultsAndANextRunStartsWithoutThem() throws Exception {
-        SimulatoreKartProva main = (SimulatoreKartProva) App.launch().get();
+        Activity main = App.launch().get();
         App.lap(main);
 
         App.click(main, R.id.butStop);
