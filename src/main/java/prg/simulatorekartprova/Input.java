@@ -347,8 +347,8 @@ public class Input extends Activity
 		butRapporti= (Button) findViewById(R.id.butRapporti);
 		butHelpInput= (Button) findViewById(R.id.butHelpInput);
 		
-		// Mode 0 is Context.MODE_PRIVATE. "ITA" is used when no language has been stored yet.
-		SharedPreferences settings= getSharedPreferences("MEMORIA", 0);
+		// "ITA" is used when no language has been stored yet.
+		SharedPreferences settings= getSharedPreferences("MEMORIA", MODE_PRIVATE);
 		lingua= settings.getString("lingua", "ITA");
 		AlertDialog.Builder miaAlertInput = new AlertDialog.Builder(this);
 		miaAlertInput.setTitle("Input");
@@ -586,7 +586,7 @@ public class Input extends Activity
 					// Uses the same "MEMORIA" file that onCreate and onResume read. Each key
 					// written here must match the key read in onResume, or the saved value never
 					// shows up again.
-					SharedPreferences settings= getSharedPreferences("MEMORIA", 0);
+					SharedPreferences settings= getSharedPreferences("MEMORIA", MODE_PRIVATE);
 					SharedPreferences.Editor editor= settings.edit();
 					
 					
@@ -727,7 +727,7 @@ public class Input extends Activity
 		// Every return to this screen reloads the fields from stored values. Text typed but not
 		// confirmed with OK is therefore replaced when another activity, such as Cambio, was shown
 		// in between.
-		SharedPreferences settings= getSharedPreferences("MEMORIA", 0);
+		SharedPreferences settings= getSharedPreferences("MEMORIA", MODE_PRIVATE);
 		// Reread on every resume so the labels and toasts follow the currently stored language.
 		// The help dialog built in onCreate keeps the language it had when it was created.
 		lingua= settings.getString("lingua", "ITA");

@@ -209,8 +209,7 @@ public class Intertempi extends Activity {
 	}
 
 	private void alert(String msg) {
-		// A duration of 1 is Toast.LENGTH_LONG.
-		Toast toast = Toast.makeText (this, msg, 1);
+		Toast toast = Toast.makeText (this, msg, Toast.LENGTH_LONG);
 		toast.show();
 		}//fine metodo alert
 	

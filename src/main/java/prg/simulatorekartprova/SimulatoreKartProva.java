@@ -89,7 +89,7 @@ public class SimulatoreKartProva extends Activity  {
 			txtLog = (TextView) findViewById(R.id.txtLog);
 			butExit = (Button) findViewById(R.id.butExit);     
 			
-			  SharedPreferences settings = getSharedPreferences("MEMORIA", 0); 
+			  SharedPreferences settings = getSharedPreferences("MEMORIA", MODE_PRIVATE); 
 			// Counter stored as a string and raised by one on each Exit. Between 12 and 49 the
 			// rating dialog appears and the counter is pinned to 12. "Si" or "No" set it to 100 so
 			// the dialog no longer appears, while "Dopo" leaves 12. The new value is saved only by
@@ -228,7 +228,7 @@ public class SimulatoreKartProva extends Activity  {
 						break;
 					
 					case R.id.butExit:
-						SharedPreferences settings = getSharedPreferences("MEMORIA", 0); 
+						SharedPreferences settings = getSharedPreferences("MEMORIA", MODE_PRIVATE); 
 		    		    SharedPreferences.Editor editor = settings.edit();			    		   
 		    		    vota = vota +1;
 		    		    editor.putString("vota",String.valueOf(vota));
@@ -306,7 +306,7 @@ public class SimulatoreKartProva extends Activity  {
 		
 		// Language is saved on every menu selection, Help included, where it is rewritten
 		// unchanged.
-		SharedPreferences settings = getSharedPreferences("MEMORIA", 0);
+		SharedPreferences settings = getSharedPreferences("MEMORIA", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
        
         editor.putString("lingua", lingua);
@@ -356,7 +356,7 @@ public class SimulatoreKartProva extends Activity  {
 		Nt = 0; // inizio tracciato dal quale verrà analizzato il primo intervallo di lunghezza Lt[Nt]
 		
 		// Scaled from the stored value, so every Start scales it once.
-		coefAtrDin = Double.parseDouble(getSharedPreferences("MEMORIA", 0).getString("coefAtrDin", "1")) * intFreno; // <<<<<<<<<<<< per provare modificando l'intensità del coefficiente di attrito dinamico <<<<<<<<<<<<
+		coefAtrDin = Double.parseDouble(getSharedPreferences("MEMORIA", MODE_PRIVATE).getString("coefAtrDin", "1")) * intFreno; // <<<<<<<<<<<< per provare modificando l'intensità del coefficiente di attrito dinamico <<<<<<<<<<<<
 		
 		raggioCurva = Rc[Nt];
 		salitaAngolo = 0;
@@ -383,7 +383,7 @@ public class SimulatoreKartProva extends Activity  {
 	 */
 	private void TrasferisciValori() {
 		
-		SharedPreferences settings = getSharedPreferences("MEMORIA", 0);
+		SharedPreferences settings = getSharedPreferences("MEMORIA", MODE_PRIVATE);
 		lingua = settings.getString("lingua", "ITA");
 		// Only "ITA" and "ENG" change the labels; any other value leaves them and the log messages
 		// as they are.
@@ -1109,7 +1109,7 @@ public class SimulatoreKartProva extends Activity  {
 		if (mThread != null) {mThread = null;} running = false;
 				freno = ""; gas = VSGasMin;
 		
-		SharedPreferences settings = getSharedPreferences("MEMORIA", 0);
+		SharedPreferences settings = getSharedPreferences("MEMORIA", MODE_PRIVATE);
 		
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("marker0", String.valueOf(marker[0]));

@@ -65,7 +65,7 @@ public class Tracciati extends Activity {
 		//Recupero layout
 		setContentView(R.layout.tracciati);
 		//Recupero memorie
-		SharedPreferences settings = getSharedPreferences("MEMORIA", 0);
+		SharedPreferences settings = getSharedPreferences("MEMORIA", MODE_PRIVATE);
         // The language code comes from the same preferences file and only picks the plot title
         // below.
         lingua = settings.getString("lingua", "ITA");
