@@ -1177,7 +1177,7 @@ public class SimulatoreKartProva extends Activity  {
 	public static double getRound(double a, int dec)
 	{
 	 double x = Math.pow(10, dec);
-	 return ((double)Math.round(a*x)) / x;
+	 return Math.round(a*x) / x;
 	}
 	
 	 private void startAds() {

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.androidplot.xy.XYSeries;
 import com.androidplot.xy.BoundaryMode;
 import com.androidplot.xy.LineAndPointFormatter;
-import com.androidplot.xy.PointLabelFormatter;
 import com.androidplot.xy.SimpleXYSeries;
 import com.androidplot.xy.XYPlot;
 
@@ -875,54 +874,54 @@ public class Tracciati extends Activity {
     	// Each SimpleXYSeries pairs its x list and y list by position, so both arrays of a section
     	// must have the same length. The shared loop bounds keep them equal.
     	XYSeries serie1 = new SimpleXYSeries(
-    		    java.util.Arrays.asList(series1XNumbers), 
-    		    java.util.Arrays.asList(series1YNumbers), 
+    		    Arrays.asList(series1XNumbers), 
+    		    Arrays.asList(series1YNumbers), 
     		    "Sezione1");
     	
     	XYSeries serie2 = new SimpleXYSeries(
-    		    java.util.Arrays.asList(series2XNumbers), 
-    		    java.util.Arrays.asList(series2YNumbers), 
+    		    Arrays.asList(series2XNumbers), 
+    		    Arrays.asList(series2YNumbers), 
     		    "Sezione2");
     	
     	XYSeries serie3 = new SimpleXYSeries(
-    		    java.util.Arrays.asList(series3XNumbers), 
-    		    java.util.Arrays.asList(series3YNumbers), 
+    		    Arrays.asList(series3XNumbers), 
+    		    Arrays.asList(series3YNumbers), 
     		    "Sezione3");
     	
     	XYSeries serie4 = new SimpleXYSeries(
-    		    java.util.Arrays.asList(series4XNumbers), 
-    		    java.util.Arrays.asList(series4YNumbers), 
+    		    Arrays.asList(series4XNumbers), 
+    		    Arrays.asList(series4YNumbers), 
     		    "Sezione4");
     	
     	XYSeries serie5 = new SimpleXYSeries(
-    		    java.util.Arrays.asList(series5XNumbers), 
-    		    java.util.Arrays.asList(series5YNumbers), 
+    		    Arrays.asList(series5XNumbers), 
+    		    Arrays.asList(series5YNumbers), 
     		    "Sezione5");
 
         //Serie relativa alla linea del traguardo
     	XYSeries serie0 = new SimpleXYSeries(
-    		    java.util.Arrays.asList(series0XNumbers), 
-    		    java.util.Arrays.asList(series0YNumbers), 
+    		    Arrays.asList(series0XNumbers), 
+    		    Arrays.asList(series0YNumbers), 
     		    "Sezione0");	
     	
         //Formato linea
     	mySimpleXYPlotMappa.addSeries(serie1,
-    		    new LineAndPointFormatter(Color.rgb(0, 0, 200), Color.rgb(0, 0, 200), (Integer) null, (PointLabelFormatter) null));
+    		    new LineAndPointFormatter(Color.rgb(0, 0, 200), Color.rgb(0, 0, 200), null, null));
     	// Colours alternate so neighbouring sections differ: sections 1, 3 and 5 are blue,
     	// sections 2 and 4 red, and the finish line green. The null third argument leaves the area
     	// under the line unfilled, and the null label formatter leaves the points unlabelled.
     	mySimpleXYPlotMappa.addSeries(serie2,
-    		    new LineAndPointFormatter(Color.rgb(200, 0, 0), Color.rgb(200, 0, 0), (Integer) null, (PointLabelFormatter) null));
+    		    new LineAndPointFormatter(Color.rgb(200, 0, 0), Color.rgb(200, 0, 0), null, null));
     	mySimpleXYPlotMappa.addSeries(serie3,
-    		    new LineAndPointFormatter(Color.rgb(0, 0, 200), Color.rgb(0, 0, 200), (Integer) null, (PointLabelFormatter) null));
+    		    new LineAndPointFormatter(Color.rgb(0, 0, 200), Color.rgb(0, 0, 200), null, null));
     	mySimpleXYPlotMappa.addSeries(serie4,
-    		    new LineAndPointFormatter(Color.rgb(200, 0, 0), Color.rgb(200, 0, 0), (Integer) null, (PointLabelFormatter) null));
+    		    new LineAndPointFormatter(Color.rgb(200, 0, 0), Color.rgb(200, 0, 0), null, null));
     	mySimpleXYPlotMappa.addSeries(serie5,
-    		    new LineAndPointFormatter(Color.rgb(0, 0, 200), Color.rgb(0, 0, 200), (Integer) null, (PointLabelFormatter) null));
+    		    new LineAndPointFormatter(Color.rgb(0, 0, 200), Color.rgb(0, 0, 200), null, null));
 
         //Linea relativa al traguardo
     	mySimpleXYPlotMappa.addSeries(serie0,
-    		    new LineAndPointFormatter(Color.rgb(0, 200, 0), Color.rgb(0, 200, 0), (Integer) null, (PointLabelFormatter) null));
+    		    new LineAndPointFormatter(Color.rgb(0, 200, 0), Color.rgb(0, 200, 0), null, null));
     	
     	//Disegno
     	mySimpleXYPlotMappa.setTicksPerRangeLabel(2);
