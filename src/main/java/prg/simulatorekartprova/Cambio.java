@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,7 +31,6 @@ public class Cambio extends Activity
     super.onCreate(savedInstanceState);
       
     setContentView(R.layout.cambio);
-    ScrollView scrollView = (ScrollView) findViewById(R.id.scroll_view);
    
     txtMarce = (TextView)findViewById(R.id.txtMarce);
     txtCorPrim1 = (TextView)findViewById(R.id.txtCorPrim1);
@@ -396,8 +394,6 @@ public class Cambio extends Activity
      */
     private void alert(String s)
     {
-      int duration2 = Toast.LENGTH_LONG;
-	  Toast toast = Toast.makeText(this, s, duration2);
-	  toast.show();
+      Toast.makeText(this, s, Toast.LENGTH_LONG).show();
 	}	
 }

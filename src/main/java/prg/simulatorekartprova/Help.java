@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
@@ -27,7 +26,6 @@ private String lingua;
 	    // setContentView must run before the findViewById calls, or they return null and setText
 	    // fails.
 	    setContentView (R.layout.help);
-	    ScrollView scroll = (ScrollView)findViewById(R.id.scrollViewHelp); 
 	     
 	    txtHelp = (TextView) findViewById(R.id.textHelp);
 	  

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -187,10 +186,6 @@ public class Input extends Activity
 		// Must come before every findViewById below, because those lookups return null until the
 		// layout is set.
 		setContentView(R.layout.input); 
-		
-		ScrollView scrollView; 
-		
-		scrollView=(ScrollView)findViewById(R.id.scroll_view);
 		
 		// Each id must exist in R.layout.input with the matching view type. Otherwise the cast
 		// fails here, or a null field throws on first use in onResume or in the click handler.

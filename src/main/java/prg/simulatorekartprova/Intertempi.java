@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -46,7 +45,6 @@ public class Intertempi extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.intertempi);
-		ScrollView scroll = (ScrollView)findViewById(R.id.scroll_view); 
 		txtTitSezione1=(TextView)findViewById(R.id.txtTitSezione1);
 		txtTitSezione2=(TextView)findViewById(R.id.txtTitSezione2);
 		txtTitSezione3=(TextView)findViewById(R.id.txtTitSezione3);
@@ -209,8 +207,7 @@ public class Intertempi extends Activity {
 	}
 
 	private void alert(String msg) {
-		Toast toast = Toast.makeText (this, msg, Toast.LENGTH_LONG);
-		toast.show();
+		Toast.makeText (this, msg, Toast.LENGTH_LONG).show();
 		}//fine metodo alert
 	
 }
