@@ -63,21 +63,21 @@ public class Intertempi extends Activity {
 	    SharedPreferences settings = getSharedPreferences ("MEMORIA", Context.MODE_PRIVATE);
 	    lingua = settings.getString("lingua","ITA");
 	    /* Costruisco Alert Intertempi */
-	    AlertDialog.Builder alla_Intertempi = new AlertDialog.Builder(this);
+	    AlertDialog.Builder miaAlertIntertempi = new AlertDialog.Builder(this);
 	    if (lingua.equals("ITA"))
 		{
-	    	alla_Intertempi.setTitle("Intertempi");
-	    	alla_Intertempi.setMessage ("Viene divisa la pista in 5 sezioni. Si inseriscono i valori in percentuale rispetto alla lunghezza totale. Dopo la simulazione viene aggiornata la divisione della mappa: sezioni rosse e azzurre (verde start)."); 
+	    	miaAlertIntertempi.setTitle("Intertempi");
+	    	miaAlertIntertempi.setMessage ("Viene divisa la pista in 5 sezioni. Si inseriscono i valori in percentuale rispetto alla lunghezza totale. Dopo la simulazione viene aggiornata la divisione della mappa: sezioni rosse e azzurre (verde start)."); 
 		}
 	    else if (lingua.equals("ENG"))
 		{
-	    	alla_Intertempi.setTitle("Split times");
-	    	alla_Intertempi.setMessage ("The track is divided into 5 sections. Values are entered as a percentage of the total length. After the simulation is updated map division: red and blue sections (green start)."); 
+	    	miaAlertIntertempi.setTitle("Split times");
+	    	miaAlertIntertempi.setMessage ("The track is divided into 5 sections. Values are entered as a percentage of the total length. After the simulation is updated map division: red and blue sections (green start)."); 
 		}
-	    alla_Intertempi.setCancelable (true);
+	    miaAlertIntertempi.setCancelable (true);
 	    // Built once, so its title and message keep the language read in onCreate for the life of
 	    // this activity.
-	    alertIntertempi= alla_Intertempi.create();
+	    alertIntertempi= miaAlertIntertempi.create();
 	    
 	    
 	    

@@ -222,8 +222,8 @@ public class SimulatoreKartProva extends Activity  {
 						break;
 						
 					case R.id.butSeguimi:
-						Intent Idur = new Intent(Intent.ACTION_VIEW, Uri.parse("https://plus.google.com/b/000000000000000000000/000000000000000000000/posts"));
-	                    startActivity(Idur);
+						Intent miaIntentSeguimi = new Intent(Intent.ACTION_VIEW, Uri.parse("https://plus.google.com/b/000000000000000000000/000000000000000000000/posts"));
+	                    startActivity(miaIntentSeguimi);
 										
 						break;
 					
